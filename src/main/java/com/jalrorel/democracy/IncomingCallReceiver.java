@@ -23,12 +23,10 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 		if (bundle != null) {
 			try {
 				String NEW_STATE = bundle.getString("state");
-				String message = null;
 				// a call that was ringing has ended
 				if (NEW_STATE.equals(IDLE) && RINGING.equals(previousState)) {
-                    message = "Служба запущена.";
                     Intent answerIntent = new Intent("AppService");
-                    answerIntent.putExtra("Data", message);
+                    answerIntent.putExtra("Data", "Служба запущена.");
                     context.sendBroadcast(answerIntent);
                 }
                 // If the "state" extra is missing, the equals call above throws and the previous
