@@ -93,29 +93,29 @@ public class ResDat {
         	else
         	if (line.startsWith("SMSC")) {
         		// Unlike the keyed maps, SMSC entries accumulate across repeated lines.
-        		String s = Arrays.asList(line.split(": ")).get(1);
+        		String s = line.split(": ")[1];
         		// split takes a regex, so the "|" separator must be escaped.
         		String[] ss = s.split("\\|");
         		SMSC.addAll(Arrays.asList(ss));
         	} else 
         	if (line.contains("_SMS_NUM")){
-        		String id = Arrays.asList(line.split(": ")).get(0);
-        		String s = Arrays.asList(line.split(": ")).get(1);
+        		String id = line.split(": ")[0];
+        		String s = line.split(": ")[1];
         		String[] ss = s.split("\\|");
         		// A repeated id replaces the list from an earlier line instead of merging with it.
         		SMS_NUM.put(id, new ArrayList<String>());
         		SMS_NUM.get(id).addAll(Arrays.asList(ss));
         	} else 
             if (line.contains("_SMS_MSG")){
-            	String id = Arrays.asList(line.split(": ")).get(0);
-        		String s = Arrays.asList(line.split(": ")).get(1);
+            	String id = line.split(": ")[0];
+        		String s = line.split(": ")[1];
         		String[] ss = s.split("\\|");
         		SMS_MSG.put(id, new ArrayList<String>());
         		SMS_MSG.get(id).addAll(Arrays.asList(ss));
             } else 
             if (line.contains("_SMS_PR")){
-            	String id = Arrays.asList(line.split(": ")).get(0);
-        		String s = Arrays.asList(line.split(": ")).get(1);
+            	String id = line.split(": ")[0];
+        		String s = line.split(": ")[1];
         		String[] ss = s.split("\\|");
         		SMS_PR.put(id, new ArrayList<String>());
         		SMS_PR.get(id).addAll(Arrays.asList(ss));
